@@ -64,7 +64,7 @@ public class PackagRes {
             Float f=0f;
             for(Level l:x){
                 if(l.catid.equals(id)){
-                    f=Float.parseFloat(l.priceinr);
+                    f=Float.parseFloat(l.priceusd);
                     break;
                 }
             }
@@ -78,7 +78,7 @@ public class PackagRes {
             Float f=0f;
             for(Level l:x){
                 if(l.catid.equals(id)){
-                    f=Float.parseFloat(l.priceinr);
+                    f=Float.parseFloat(l.priceeur);
                     break;
                 }
             }

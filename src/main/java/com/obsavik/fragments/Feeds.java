@@ -192,6 +192,7 @@ public class Feeds extends Fragment {
             // succeeds. The earlier value is only used by the fallback view if inflation throws.
             ctx = view.getContext();
             rec = (RecyclerView)view.findViewById(R.id.rec);
+            rec.addItemDecoration(dec);
             pd(true);
             // The networking library must be initialized before any request below is built.
             AndroidNetworking.initialize(ctx);
