@@ -17,13 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import wordpress.WordPress;
-
+import static com.obsavik.RunHome.rows;
+import static com.obsavik.RunHome.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,29 +32,13 @@ public class HomeTest {
 
     @Before
     public void startSite() throws Exception {
-        server = WordPress.start(new File("stubs/wordpress/posts.json"));
-        Constants.HOST = "http://localhost:" + server.getAddress().getPort();
+        server = RunHome.startSite();
         Home.pd = null;
     }
 
     @After
     public void stopSite() {
         server.stop(0);
-    }
-
-    static Home start(Intent intent) throws Exception {
-        Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
-        RunHome.waitForList();
-        return home;
-    }
-
-    static List<String> rows(Home home) {
-        RecyclerView rec = (RecyclerView) home.findViewById(R.id.rec);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < rec.getChildCount(); i++) {
-            rows.add(((TextView) rec.getChildAt(i).findViewById(R.id.item)).getText().toString());
-        }
-        return rows;
     }
 
     static void search(Home home, String text) throws Exception {
