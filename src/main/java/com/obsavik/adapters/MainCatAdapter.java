@@ -60,10 +60,9 @@ public class MainCatAdapter extends RecyclerView.Adapter<MainCatAdapter.CustomVi
 
     @Override
     public void onBindViewHolder(CustomViewHolder customViewHolder, final int i) {
-        // c and id are captured at bind time, so a tap reports that position, not the holder's
+        // c and i are captured at bind time, so a tap reports that position, not the holder's
         // current adapter position.
         final Category c = feedItemList.get(i);
-        final int id = i;
         // The name is parsed as HTML, so tags and entities in it are rendered rather than shown
         // literally.
         customViewHolder.item.setText(Html.fromHtml(feedItemList.get(i).name));
@@ -71,7 +70,7 @@ public class MainCatAdapter extends RecyclerView.Adapter<MainCatAdapter.CustomVi
             @Override
             public void onClick(View view) {
 
-                click(c, id);
+                click(c, i);
             }
         });
         // ic_floe shows until the icon arrives. A later load into the same recycled ImageView

@@ -41,13 +41,12 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.CustomView
     @Override
     public void onBindViewHolder(CustomViewHolder customViewHolder, final int i) {
         final Feed c = feedItemList.get(i);
-        final int id = i;
         customViewHolder.item.setText(Html.fromHtml(c.title.rendered));
         customViewHolder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                click(c, id);
+                click(c, i);
             }
         });
     }

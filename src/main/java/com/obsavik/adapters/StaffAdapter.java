@@ -64,8 +64,6 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.CustomViewHo
     @Override
     public void onBindViewHolder(CustomViewHolder customViewHolder, final int i) {
         final Staff c = feedItemList.get(i);
-        // The position is captured at bind time, not read from the holder when tapped.
-        final int id = i;
         // Name goes in bold and sub goes on its own line, then info. All three are inserted
         // unescaped, so markup in them is interpreted. A null field shows as the text "null".
         customViewHolder.item.setText(
@@ -76,8 +74,8 @@ public class StaffAdapter extends RecyclerView.Adapter<StaffAdapter.CustomViewHo
         customViewHolder.view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-
-                click(c, id);
+                // The position is captured at bind time, not read from the holder when tapped.
+                click(c, i);
             }
         });
         // ic_floe shows until the image loads. A rebind into the same ImageView replaces the

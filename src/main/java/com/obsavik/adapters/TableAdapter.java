@@ -39,7 +39,7 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.CustomViewHo
     }
 
     /**
-     * Holds a quantity that starts at 1. onBindViewHolder makes a fresh one for every bind.
+     * Holds a quantity that starts at 1.
      */
     public static class Qant {
         public int quan = 1;
@@ -70,14 +70,11 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.CustomViewHo
 
         height = display.getHeight();
         width = display.getWidth();
-        // w is the full display width and h is a quarter of the display height, both in pixels.
-        Double w = width / 1.0;
-        Double h = height / 4.0;
-        // Rows are 100dp tall by default. They grow to 120dp when a quarter of the screen is under
-        // 70dp, e.g. h converting to 60dp gives 120dp rows.
-        LinearLayout.LayoutParams par = new LinearLayout.LayoutParams(w.intValue(), utl.pxFromDp(mContext, 100).intValue());
-        if (utl.dpFromPx(mContext, h.floatValue()) < 70) {
-            par = new LinearLayout.LayoutParams(w.intValue(), utl.pxFromDp(mContext, 120).intValue());
+        // Rows span the display width. They are 100dp tall by default and grow to 120dp when a
+        // quarter of the display height is under 70dp, e.g. 60dp gives 120dp rows.
+        LinearLayout.LayoutParams par = new LinearLayout.LayoutParams(width, utl.pxFromDp(mContext, 100).intValue());
+        if (utl.dpFromPx(mContext, height / 4f) < 70) {
+            par = new LinearLayout.LayoutParams(width, utl.pxFromDp(mContext, 120).intValue());
         }
         // This margin is raw pixels, not dp.
         par.bottomMargin = 4;
@@ -89,7 +86,6 @@ public class TableAdapter extends RecyclerView.Adapter<TableAdapter.CustomViewHo
     @Override
     public void onBindViewHolder(final CustomViewHolder customViewHolder, final int i) {
         final Tables c = feedItemList.get(i);
-        final Qant q = new Qant();
         // Any exception while binding is only printed, so the row can be left half bound with
         // stale recycled content.
         try {
