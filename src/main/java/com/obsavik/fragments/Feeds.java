@@ -76,11 +76,11 @@ public class Feeds extends Fragment {
                             // Only the first 50 characters are logged, and only when the response
                             // is longer, because subSequence(0, 50) throws on a shorter string.
                             if(response.length()>50)
-                            utl.l("response " + response.toString().subSequence(0, 50));
+                            utl.l("response " + response.subSequence(0, 50));
                             // The body must be a JSON array of post objects; each one is
                             // re-serialized and mapped onto Feed by Gson. Anything else throws,
                             // and the list on screen is left as it was.
-                            JSONArray jar = new JSONArray(response.toString());
+                            JSONArray jar = new JSONArray(response);
                             for (int i = 0; i < jar.length(); i++) {
                                 JSONObject jo = jar.getJSONObject(i);
                                 feeds.add(js.fromJson(jo.toString(), Feed.class));
@@ -211,8 +211,8 @@ public class Feeds extends Fragment {
                                     Gson js = new Gson();
                                     ArrayList<Feed> feeds = new ArrayList<>();
                                     if(response.length()>50)
-                                    utl.l("response " + response.toString().subSequence(0, 50));
-                                    JSONArray jar = new JSONArray(response.toString());
+                                    utl.l("response " + response.subSequence(0, 50));
+                                    JSONArray jar = new JSONArray(response);
                                     for (int i = 0; i < jar.length(); i++) {
                                         JSONObject jo = jar.getJSONObject(i);
                                         feeds.add(js.fromJson(jo.toString(), Feed.class));
