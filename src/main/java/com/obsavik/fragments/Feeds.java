@@ -53,10 +53,10 @@ public class Feeds extends Fragment {
         // parameter.
         String url = Constants.HOST +"/wp-json/wp/v2/posts?search="+ URLEncoder.encode(query);
         utl.l("search url"+url);
-        if(builder !=null){
+        if(builder !=null || search !=null){
 
-            // A new search cancels every pending request, including the initial feed load, so a
-            // late response for that load cannot replace the search results.
+            // A new search cancels every pending request, including the initial feed load or an
+            // earlier search, so a late response cannot replace the newer results.
             AndroidNetworking.forceCancelAll();
         }
         pd(true);
